@@ -1,0 +1,266 @@
+package net.symenia.spawners.client.gui.subgui;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import net.symenia.spawners.api.client.gui.ISubGuiItem;
+import net.symenia.spawners.client.gui.ICustomGuiScreen;
+import net.symenia.spawners.client.texture.api.ITextures;
+import net.minecraft.client.renderer.BufferBuilder;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+
+import org.lwjgl.opengl.GL11;
+
+public class SubGuiButton implements ISubGuiItem {
+    public final ICustomGuiScreen parent;
+    public final ITextures texture;
+    public int id;
+    public int uWidth;
+    public int vHeight;
+    public int width;
+    public int height;
+    public float posX;
+    public float posY;
+    public float u;
+    public float v;
+    public float tileWidth;
+    public float tileHeight;
+
+    public float offsetX;
+    public float offsetY;
+    public int offsetTime;
+    public int currentOffsetTime;
+    public float currentOffsetX;
+    public float currentOffsetY;
+    public boolean isOffseting;
+
+    public BooleanSupplier predicate;
+    public Consumer<SubGuiButton> clickConsumer;
+    public Consumer<SubGuiButton> hoverConsumer;
+    public Consumer<SubGuiButton> noHoverConsumer;
+
+    public boolean isPressed;
+    public float pressedTime;
+    public boolean visible;
+
+    public float zLevel;
+
+    private boolean isButton;
+    private final float r;
+    private final float g;
+    private final float b;
+    private final float a;
+
+    public SubGuiButton(ICustomGuiScreen parent, int id, float posX, float posY, float u, float v, int uWidth, int vHeight, int width, int height, float tileWidth, float tileHeight, ITextures texture) {
+        this.parent = parent;
+        this.id = id;
+        this.posX = posX;
+        this.posY = posY;
+        this.u = u;
+        this.v = v;
+        this.uWidth = uWidth;
+        this.vHeight = vHeight;
+        this.width = width;
+        this.height = height;
+        this.tileWidth = tileWidth;
+        this.tileHeight = tileHeight;
+        this.texture = texture;
+        this.isPressed = false;
+        this.pressedTime = 0f;
+        this.visible = true;
+        this.isButton = true;
+        this.r = 1.0f;
+        this.g = 1.0f;
+        this.b = 1.0f;
+        this.a = 1.0f;
+        this.isOffseting = false;
+        this.currentOffsetTime = 0;
+        this.currentOffsetX = 0;
+        this.currentOffsetY = 0;
+        this.offsetX = 0;
+        this.offsetY = 0;
+        this.offsetTime = 0;
+        this.zLevel = 0;
+    }
+
+    public static void drawScaledCustomSizeModalRect(int x, int y, float u, float v, int uWidth, int vHeight,
+            int width, int height, float tileWidth, float tileHeight) {
+        float uScale = 1f / tileWidth;
+        float vScale = 1f / tileHeight;
+        Tessellator tessellator = Tessellator.func_178181_a();
+        BufferBuilder bufferBuilder = tessellator.func_178180_c();
+        bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        bufferBuilder.func_181662_b((double) x, (double) (y + height), 0.0D)
+                .func_187315_a(u * uScale, (v + (float) vHeight) * vScale).func_181675_d();
+        bufferBuilder.func_181662_b((double) (x + width), (double) (y + height), 0.0D)
+                .func_187315_a((u + (float) uWidth) * uScale, (v + (float) vHeight) * vScale).func_181675_d();
+        bufferBuilder.func_181662_b((double) (x + width), (double) y, 0.0D)
+                .func_187315_a((u + (float) uWidth) * uScale, v * vScale).func_181675_d();
+        bufferBuilder.func_181662_b((double) x, (double) y, 0.0D)
+                .func_187315_a(u * uScale, v * vScale).func_181675_d();
+        tessellator.func_78381_a();
+    }
+
+    @Override
+    public void draw(int mouseX, int mouseY, float partialTicks) {
+        if (!visible) return;
+        if (predicate != null && predicate.getAsBoolean()) return;
+
+        GlStateManager.func_179094_E();
+
+        texture.bind();
+        GL11.glTranslated(posX + (pressedTime * 0.4) + currentOffsetX, posY + (pressedTime * 0.2) + currentOffsetY, zLevel);
+        GL11.glScaled(1 - pressedTime * 0.01 , 1 - pressedTime * 0.01, 1);
+        drawScaledCustomSizeModalRect(0, 0, u, v, uWidth, vHeight, width, height, tileWidth, tileHeight);
+        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F); //color is reset
+        GlStateManager.func_179121_F();
+
+        if (mouseX >= posX && mouseX <= posX + width) {
+            if (mouseY >= posY && mouseY <= posY + height) {
+                if (hoverConsumer != null) hoverConsumer.accept(this);
+                return;
+            }
+        }
+        if (noHoverConsumer != null) noHoverConsumer.accept(this);
+    }
+
+    @Override
+    public void setSize(float width, float height) {
+        this.width = (int) width;
+        this.height = (int) height;
+    }
+
+    @Override
+    public void initGui() {
+
+    }
+
+    @Override
+    public boolean tryClick(int mouseX, int mouseY, int mouseButton) {
+        if (!visible || !isButton) return false;
+        if (mouseX >= posX && mouseX <= posX + width) {
+            if (mouseY >= posY && mouseY <= posY + height) {
+                if (clickConsumer != null) clickConsumer.accept(this);
+                parent.itemClick(this, mouseButton);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public SubGuiButton setZLevel(float zLevel) {
+        this.zLevel = zLevel;
+        return this;
+    }
+
+    @Override
+    public void tick() {
+        if (isPressed) {
+            if (pressedTime > 0f) {
+                pressedTime -= 1f;
+            } else isPressed = false;
+        }
+        if (offsetTime > 0) {
+            if (isOffseting) {
+                if (currentOffsetTime < offsetTime) {
+                    currentOffsetTime++;
+                }
+            } else {
+                currentOffsetTime--;
+                if (currentOffsetTime <= 0) {
+                    offsetTime = 0;
+                    offsetX = 0;
+                    offsetY = 0;
+                    currentOffsetTime = 0;
+                    currentOffsetX = 0;
+                    currentOffsetY = 0;
+                }
+            }
+            if (offsetTime > 0) {
+                currentOffsetX = offsetX * ((float) currentOffsetTime / offsetTime);
+                currentOffsetY = offsetY * ((float) currentOffsetTime / offsetTime);
+            }
+        }
+    }
+
+    public SubGuiButton setButton(boolean isButton) {
+        this.isButton = isButton;
+        return this;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public SubGuiButton setPredicate(BooleanSupplier predicate) {
+        this.predicate = predicate;
+        return this;
+    }
+
+    public SubGuiButton setClickConsumer(Consumer<SubGuiButton> consumer) {
+        this.clickConsumer = consumer;
+        return this;
+    }
+
+    public SubGuiButton setHoverConsumer(Consumer<SubGuiButton> consumer) {
+        this.hoverConsumer = consumer;
+        return this;
+    }
+
+    public SubGuiButton setNoHoverConsumer(Consumer<SubGuiButton> consumer) {
+        this.noHoverConsumer = consumer;
+        return this;
+    }
+
+    public void startPressAnimation() {
+        this.isPressed = true;
+        this.pressedTime = 10f;
+    }
+
+    public void setPosition(double x, double y) {
+        this.posX = (float) x;
+        this.posY = (float) y;
+    }
+
+    @Override
+    public float getPosX() {
+        return posX;
+    }
+
+    @Override
+    public void setPosX(float posX) {
+        this.posX = posX;
+    }
+
+    @Override
+    public float getPosY() {
+        return posY;
+    }
+
+    @Override
+    public void setPosY(float posY) {
+        this.posY = posY;
+    }
+
+    public void startOffseting(float x, float y, int offsetTime) {
+        this.offsetX = x;
+        this.offsetY = y;
+        this.offsetTime = offsetTime;
+        this.isOffseting = true;
+    }
+
+    public void stopOffseting() {
+        this.isOffseting = false;
+    }
+
+    public boolean isOffseting() {
+        return isOffseting;
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+}

@@ -1,0 +1,18 @@
+package net.symenia.spawners.network.packets;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+import hohserg.elegant.networking.impl.IPacketProvider;
+import hohserg.elegant.networking.impl.PacketProviderMark;
+
+@PacketProviderMark
+public class S1OpenDropMenuProvider implements IPacketProvider {
+    @Override
+    public Class<? extends IByteBufSerializable> getPacketClass() {
+        return (Class<? extends IByteBufSerializable>) (Class) S1OpenDropMenu.class;
+    }
+
+    @Override
+    public String modid() {
+        return "decentspawners";
+    }
+}
