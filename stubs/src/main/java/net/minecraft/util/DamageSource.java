@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.12.2.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+
+public class DamageSource {
+    public final String field_76373_n;
+    private final Entity trueSource;
+
+    private DamageSource(String damageType, Entity trueSource) {
+        this.field_76373_n = damageType;
+        this.trueSource = trueSource;
+    }
+
+    public static DamageSource func_76365_a(EntityPlayer player) {
+        return new DamageSource("player", player);
+    }
+
+    public Entity func_76346_g() {
+        return trueSource;
+    }
+}

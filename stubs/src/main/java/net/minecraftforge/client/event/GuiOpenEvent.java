@@ -1,0 +1,17 @@
+// Stand-in for Forge 14.23.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class GuiOpenEvent extends Event {
+    private GuiScreen gui;
+
+    public GuiOpenEvent(GuiScreen gui) {
+        this.gui = gui;
+    }
+
+    public GuiScreen getGui() {
+        return gui;
+    }
+}

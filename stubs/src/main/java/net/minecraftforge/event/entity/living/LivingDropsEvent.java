@@ -1,0 +1,14 @@
+// Stand-in for Forge 14.23.
+package net.minecraftforge.event.entity.living;
+
+import java.util.ArrayList;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.util.DamageSource;
+
+public class LivingDropsEvent extends LivingEvent {
+    public LivingDropsEvent(EntityLivingBase entity, DamageSource source, ArrayList<EntityItem> drops, int lootingLevel, boolean recentlyHit) {
+        super(entity);
+    }
+}
