@@ -1,0 +1,76 @@
+package net.symenia.spawners.spawner;
+
+import net.symenia.spawners.DecentSpawnersMod;
+import net.symenia.spawners.spawner.wrappers.SpawnEntityWrapper;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.InventoryBasic;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
+/**
+ * One mob of a spawner: its type, custom name, the experience it gives its killer and the items it drops
+ */
+public class SpawnedEntity {
+    private SpawnEntityWrapper entity;
+    private String name;
+    private int dropExp;
+    private final IInventory inventory = new InventoryBasic("Rewards", false, 9);
+
+    public SpawnedEntity(SpawnEntityWrapper entity, String name, int dropExp) {
+        this.entity = entity;
+        this.name = name;
+        this.dropExp = dropExp;
+    }
+
+    public SpawnEntityWrapper getEntity() {
+        return entity;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getDropExp() {
+        return dropExp;
+    }
+
+    public void setDropExp(int dropExp) {
+        this.dropExp = dropExp;
+    }
+
+    public IInventory getInventory() {
+        return inventory;
+    }
+
+    public NBTTagCompound writeToNbt() {
+        NBTTagCompound compound = new NBTTagCompound();
+        compound.func_74778_a("entity", EntityRegistry.getEntry(entity.getEntityClass()).getRegistryName().toString());
+        compound.func_74778_a("name", name);
+        compound.func_74768_a("dropExp", dropExp);
+        NBTTagList items = new NBTTagList();
+        for (int i = 0; i < inventory.func_70302_i_(); i++) {
+            items.func_74742_a(inventory.func_70301_a(i).func_77955_b(new NBTTagCompound()));
+        }
+        compound.func_74782_a("items", items);
+        return compound;
+    }
+
+    public void readFromNbt(NBTTagCompound compound) {
+        entity = DecentSpawnersMod.instance.spawnEntityWrapperRepository.getWrapper(
+                ForgeRegistries.ENTITIES.getValue(new ResourceLocation(compound.func_74779_i("entity"))).getEntityClass());
+        name = compound.func_74779_i("name");
+        dropExp = compound.func_74762_e("dropExp");
+        NBTTagList items = compound.func_150295_c("items", 10);
+        for (int i = 0; i < inventory.func_70302_i_(); i++) {
+            inventory.func_70299_a(i, new ItemStack(items.func_150305_b(i)));
+        }
+    }
+}
