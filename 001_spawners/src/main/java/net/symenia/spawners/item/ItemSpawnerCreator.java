@@ -44,7 +44,7 @@ public class ItemSpawnerCreator extends ItemBlock {
     @Override
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
         if (entityIn instanceof EntityPlayer && !((EntityPlayer) entityIn).func_184812_l_())
-            ((EntityPlayer) entityIn).field_71071_by.func_184437_d(stack.func_77946_l());
+            ((EntityPlayer) entityIn).field_71071_by.func_184437_d(stack);
         super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
     }
 
