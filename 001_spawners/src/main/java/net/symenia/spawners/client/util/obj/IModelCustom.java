@@ -1,0 +1,5 @@
+package net.symenia.spawners.client.util.obj;
+
+public interface IModelCustom {
+    void renderAll();
+}
