@@ -57,7 +57,11 @@ public class SpawnedEntity {
         compound.func_74768_a("dropExp", dropExp);
         NBTTagList items = new NBTTagList();
         for (int i = 0; i < inventory.func_70302_i_(); i++) {
-            items.func_74742_a(inventory.func_70301_a(i).func_77955_b(new NBTTagCompound()));
+            if (!inventory.func_70301_a(i).func_190926_b()) {
+                NBTTagCompound item = inventory.func_70301_a(i).func_77955_b(new NBTTagCompound());
+                item.func_74768_a("Slot", i);
+                items.func_74742_a(item);
+            }
         }
         compound.func_74782_a("items", items);
         return compound;
@@ -70,7 +74,10 @@ public class SpawnedEntity {
         dropExp = compound.func_74762_e("dropExp");
         NBTTagList items = compound.func_150295_c("items", 10);
         for (int i = 0; i < inventory.func_70302_i_(); i++) {
-            inventory.func_70299_a(i, new ItemStack(items.func_150305_b(i)));
+            inventory.func_70299_a(i, ItemStack.field_190927_a);
+        }
+        for (int i = 0; i < items.func_74745_c(); i++) {
+            inventory.func_70299_a(items.func_150305_b(i).func_74762_e("Slot"), new ItemStack(items.func_150305_b(i)));
         }
     }
 }
