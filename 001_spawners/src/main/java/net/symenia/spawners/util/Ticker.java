@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class Ticker {
-    public static Set<Task> list = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    public final Set<Task> list = Collections.newSetFromMap(new ConcurrentHashMap<>());
     private static final Ticker server;
     private static Ticker client;
     private final Side side;
