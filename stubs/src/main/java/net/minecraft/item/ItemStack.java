@@ -48,7 +48,7 @@ public final class ItemStack {
     }
 
     public NBTTagCompound func_77955_b(NBTTagCompound compound) {
-        compound.func_74778_a("id", func_190926_b() ? "minecraft:air" : String.valueOf(item.getRegistryName()));
+        compound.func_74778_a("id", item.getRegistryName().toString());
         compound.func_74768_a("Count", func_190916_E());
         return compound;
     }

@@ -177,7 +177,7 @@ public class Main {
 
     private static String describe(Entity entity) {
         String target = entity instanceof EntityLiving && ((EntityLiving) entity).func_70638_az() != null ? ", attacking " + ((EntityLiving) entity).func_70638_az().func_70005_c_() : "";
-        return entity.func_70005_c_() + (entity instanceof EntityItem ? " " + ((EntityItem) entity).func_92059_d() : "") + " at " + place(entity) + target;
+        return entity.func_70005_c_() + (entity instanceof EntityItem ? " " + ((EntityItem) entity).func_92059_d() : "") + " at " + place(entity) + target + (entity.field_70128_L ? ", dead" : "");
     }
 
     private static String place(Entity entity) {
