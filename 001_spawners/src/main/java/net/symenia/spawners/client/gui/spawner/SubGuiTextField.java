@@ -1,7 +1,7 @@
 package net.symenia.spawners.client.gui.spawner;
 
-import net.symenia.spawners.api.client.gui.ISubGuiItem;
 import net.symenia.spawners.client.gui.ICustomGuiScreen;
+import net.symenia.spawners.client.gui.subgui.SubGuiButton;
 import net.symenia.spawners.client.texture.api.ITextures;
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.ChatAllowedCharacters;
@@ -9,41 +9,15 @@ import net.minecraft.util.ChatAllowedCharacters;
 import org.lwjgl.opengl.GL11;
 
 /**
- * A one-line text field: a click focuses it, a click elsewhere or Enter ends the editing.
+ * A one-line text field drawn on its texture: a click focuses it, a click elsewhere or Enter ends the editing.
  * The parent hears of each change and of the end if it is an {@link ITextFieldListener}
  */
-public class SubGuiTextField implements ISubGuiItem {
-    public final ICustomGuiScreen parent;
-    public final ITextures texture;
-    public final int id;
-    public int uWidth;
-    public int vHeight;
-    public int width;
-    public int height;
-    public float posX;
-    public float posY;
-    public float u;
-    public float v;
-    public float tileWidth;
-    public float tileHeight;
-
+public class SubGuiTextField extends SubGuiButton {
     private String text;
     private boolean isEditing;
 
     public SubGuiTextField(ICustomGuiScreen parent, int id, float posX, float posY, float u, float v, int uWidth, int vHeight, int width, int height, float tileWidth, float tileHeight, ITextures texture, String text) {
-        this.parent = parent;
-        this.id = id;
-        this.posX = posX;
-        this.posY = posY;
-        this.u = u;
-        this.v = v;
-        this.uWidth = uWidth;
-        this.vHeight = vHeight;
-        this.width = width;
-        this.height = height;
-        this.tileWidth = tileWidth;
-        this.tileHeight = tileHeight;
-        this.texture = texture;
+        super(parent, id, posX, posY, u, v, uWidth, vHeight, width, height, tileWidth, tileHeight, texture);
         this.text = text;
     }
 
@@ -60,8 +34,7 @@ public class SubGuiTextField implements ISubGuiItem {
 
     @Override
     public void draw(int mouseX, int mouseY, float partialTicks) {
-        texture.bind();
-        ISubGuiItem.drawScaledCustomSizeModalRect(posX, posY, u, v, uWidth, vHeight, width, height, tileWidth, tileHeight);
+        super.draw(mouseX, mouseY, partialTicks);
 
         GL11.glPushMatrix();
         GL11.glTranslated(posX + 2, posY + (height - 8) / 2F, 0);
@@ -108,44 +81,5 @@ public class SubGuiTextField implements ISubGuiItem {
         if (parent instanceof ITextFieldListener) {
             ((ITextFieldListener) parent).endTextFieldChanged(this);
         }
-    }
-
-    @Override
-    public int getId() {
-        return id;
-    }
-
-    @Override
-    public void initGui() {
-    }
-
-    @Override
-    public float getPosX() {
-        return posX;
-    }
-
-    @Override
-    public void setPosX(float posX) {
-        this.posX = posX;
-    }
-
-    @Override
-    public float getPosY() {
-        return posY;
-    }
-
-    @Override
-    public void setPosY(float posY) {
-        this.posY = posY;
-    }
-
-    @Override
-    public void setSize(float width, float height) {
-        this.width = (int) width;
-        this.height = (int) height;
-    }
-
-    @Override
-    public void tick() {
     }
 }
