@@ -5,8 +5,6 @@ import net.minecraft.client.renderer.Tessellator;
 
 /** Every character is 6 pixels wide; drawn strings go into the host's record of the frame. */
 public class FontRenderer {
-    public int field_78288_b = 9;
-
     public int func_78256_a(String text) {
         return text.length() * 6;
     }
