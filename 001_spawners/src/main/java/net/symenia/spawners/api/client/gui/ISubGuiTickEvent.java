@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.Side;
 public class ISubGuiTickEvent {
     @SubscribeEvent
     public static void clientTickEvent(TickEvent.ClientTickEvent event) {
-        if (Minecraft.func_71410_x().field_71462_r != null && Minecraft.func_71410_x().field_71462_r instanceof ICustomGuiScreen)
+        if (event.phase == TickEvent.Phase.START && Minecraft.func_71410_x().field_71462_r != null && Minecraft.func_71410_x().field_71462_r instanceof ICustomGuiScreen)
             ((ICustomGuiScreen) Minecraft.func_71410_x().field_71462_r).tickElements();
     }
 
