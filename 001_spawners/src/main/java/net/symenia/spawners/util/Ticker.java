@@ -61,7 +61,7 @@ public class Ticker {
         }
 
         Iterator<Task> it = list.iterator();
-        if (it.hasNext()) {
+        while (it.hasNext()) {
             Task current = it.next();
             current.consumer.accept(current.count);
             current.count--;
