@@ -35,10 +35,6 @@ public class GuiScreen extends Gui {
         }
     }
 
-    public boolean func_73868_f() {
-        return true;
-    }
-
     public void func_146281_b() {
     }
 
