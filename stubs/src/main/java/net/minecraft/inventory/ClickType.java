@@ -2,5 +2,6 @@
 package net.minecraft.inventory;
 
 public enum ClickType {
-    PICKUP
+    PICKUP,
+    QUICK_MOVE
 }

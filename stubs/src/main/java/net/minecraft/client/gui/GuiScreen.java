@@ -10,6 +10,8 @@ public class GuiScreen extends Gui {
     public int field_146294_l;
     public int field_146295_m;
     protected FontRenderer field_146289_q;
+    /** Host: whether shift is held. */
+    public static boolean shift;
 
     public void func_146280_a(Minecraft mc, int width, int height) {
         this.field_146297_k = mc;
@@ -36,6 +38,10 @@ public class GuiScreen extends Gui {
     }
 
     public void func_146281_b() {
+    }
+
+    public static boolean func_146272_n() {
+        return shift;
     }
 
     /** Host: a mouse click and a key press reach the screen as they would from the game loop. */

@@ -84,9 +84,11 @@ public class Main {
                 mc.serverWorld.func_175656_a(pos(a), Blocks.field_150350_a.func_176223_P());
                 break;
             case "click":
+            case "shiftclick":
                 Mouse.leftDown = true;
+                GuiScreen.shift = a[0].equals("shiftclick");
                 screen(mc).click(number(a, 1), number(a, 2), a.length > 3 ? number(a, 3) : 0);
-                Mouse.leftDown = false;
+                Mouse.leftDown = GuiScreen.shift = false;
                 break;
             case "wheel":
                 Mouse.wheel = number(a, 3);
@@ -158,7 +160,8 @@ public class Main {
         state.put("screen", mc.field_71462_r == null ? "none" : mc.field_71462_r.getClass().getSimpleName());
         InventoryPlayer inventory = mc.serverPlayer.field_71071_by;
         StringBuilder player = new StringBuilder("at " + place(mc.serverPlayer) + ", " + (mc.serverPlayer.creative ? "creative" : "survival")
-                + ", experience " + mc.serverPlayer.field_71067_cb + ", holding slot " + inventory.field_70461_c + "; inventory:");
+                + ", experience " + mc.serverPlayer.field_71067_cb + ", holding slot " + inventory.field_70461_c
+                + (mc.serverPlayer.field_71070_bA == null ? "" : ", in " + mc.serverPlayer.field_71070_bA.getClass().getSimpleName()) + "; inventory:");
         for (int i = 0; i < inventory.field_70462_a.size(); i++) {
             if (!inventory.field_70462_a.get(i).func_190926_b()) {
                 player.append(" [").append(i).append("] ").append(inventory.field_70462_a.get(i));

@@ -52,7 +52,7 @@ public abstract class GuiContainer extends GuiScreen {
             int x = mouseX - field_147003_i - slot.field_75223_e;
             int y = mouseY - field_147009_r - slot.field_75221_f;
             if (x >= 0 && x < 16 && y >= 0 && y < 16) {
-                func_184098_a(slot, slot.field_75222_d, mouseButton, ClickType.PICKUP);
+                func_184098_a(slot, slot.field_75222_d, mouseButton, func_146272_n() ? ClickType.QUICK_MOVE : ClickType.PICKUP);
             }
         }
     }
