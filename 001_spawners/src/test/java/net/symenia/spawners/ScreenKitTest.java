@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 
 import net.symenia.spawners.api.client.gui.ISubGuiItem;
 import net.symenia.spawners.client.gui.NarutoCraftGuiScreen;
+import net.symenia.spawners.client.gui.NarutoCraftGuiContainer;
 import net.symenia.spawners.client.gui.SubGuiScreen;
+import net.symenia.spawners.client.gui.subgui.SubGuiImage;
+import net.minecraft.entity.monster.EntityZombie;
 
 import org.junit.Test;
 
@@ -58,5 +61,23 @@ public class ScreenKitTest extends HostTest {
         screen.setUnclosed(false);
         run("key 1");
         assertNull(mc.field_71462_r);
+    }
+
+    @Test
+    public void clearingImagesKeepsButtonsFieldsAndLabels() throws Exception {
+        placeSpawner();
+        serverSpawner().getSpawner().addEntity(mob(EntityZombie.class, "", 0));
+        run("use 0 64 0", "click 190 75", "click 280 177");
+        NarutoCraftGuiContainer rewards = (NarutoCraftGuiContainer) mc.field_71462_r;
+        rewards.addItem(new SubGuiImage(rewards, 9, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, null));
+        rewards.clearImages();
+        assertEquals(2, rewards.getItems().size());
+
+        run("key 1");
+        NarutoCraftGuiScreen setup = (NarutoCraftGuiScreen) mc.field_71462_r;
+        int others = setup.getItems().size() - 1;
+        setup.clearImages();
+        assertEquals(others, setup.getItems().size());
+        assertFalse(setup.getItems().stream().anyMatch(item -> item instanceof SubGuiImage));
     }
 }

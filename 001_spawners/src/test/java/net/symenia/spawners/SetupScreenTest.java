@@ -101,7 +101,26 @@ public class SetupScreenTest extends HostTest {
         openDropSettingsOfPig();
         run("key 1");
         assertTrue(mc.field_71462_r instanceof GuiSetupSpawner);
-        frame(); // the list scrolls the picked row back into view while it draws
+        assertNull(mc.serverPlayer.field_71070_bA);
         assertDrawn(frame(), "text \"Pig\" at 179.50,84", "untextured at 178.50,84", "text \"Bob\" at 260,131");
+    }
+
+    @Test
+    public void backFromDropSettingsALongListScrollsToThePickedMob() throws Exception {
+        placeSpawner();
+        for (int i = 0; i < 15; i++) {
+            serverSpawner().getSpawner().addEntity(mob(EntityZombie.class, "", 0));
+        }
+        run("use 0 64 0", "wheel 200 100 -450", "click 190 157", "click 280 177", "key 1");
+        assertDrawn(frame(), "untextured at 178.50,162.39");
+    }
+
+    @Test(timeout = 5000)
+    public void shiftClickInDropSettingsMovesNothing() throws Exception {
+        openDropSettingsOfPig();
+        String before = saved();
+        run("shiftclick 151 179");
+        assertEquals(before, saved());
+        assertEquals(2, mc.serverPlayer.field_71071_by.field_70462_a.get(1).func_190916_E());
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.symenia.spawners.api.client.gui.ISubGuiItem;
 import net.symenia.spawners.client.gui.subgui.SubGuiButton;
+import net.symenia.spawners.client.gui.subgui.SubGuiImage;
 import net.symenia.spawners.util.ConcurrentList;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
@@ -126,7 +127,7 @@ public abstract class NarutoCraftGuiContainer extends GuiContainer implements IC
     }
 
     public void clearImages() {
-        subGuiItemList.clear();
+        subGuiItemList.removeIf(x -> x instanceof SubGuiImage);
     }
 
     public void clear() {

@@ -126,7 +126,7 @@ public abstract class NarutoCraftGuiScreen extends GuiScreen implements ICustomG
     }
 
     public void clearImages() {
-        subGuiItemList.clear();
+        subGuiItemList.removeIf(x -> x instanceof SubGuiImage);
     }
 
     public void clear() {

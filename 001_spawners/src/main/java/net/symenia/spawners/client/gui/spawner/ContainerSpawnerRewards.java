@@ -8,6 +8,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 
 /**
  * The reward slots of one mob of a spawner, above the player's inventory
@@ -44,5 +45,10 @@ public class ContainerSpawnerRewards extends Container {
     @Override
     public boolean func_75145_c(EntityPlayer player) {
         return true;
+    }
+
+    @Override
+    public ItemStack func_82846_b(EntityPlayer player, int index) {
+        return ItemStack.field_190927_a;
     }
 }

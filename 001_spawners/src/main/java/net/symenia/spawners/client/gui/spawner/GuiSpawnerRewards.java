@@ -23,7 +23,7 @@ public class GuiSpawnerRewards extends NarutoCraftGuiContainer implements ITextF
     @Override
     public void func_73866_w_() {
         super.func_73866_w_();
-        this.clearImages();
+        this.clear();
 
 
         TileSpawnerBlock tileSpawnerBlock = ((ContainerSpawnerRewards) this.field_147002_h)
@@ -70,6 +70,7 @@ public class GuiSpawnerRewards extends NarutoCraftGuiContainer implements ITextF
         if (keyCode == 1) {
             if (((ContainerSpawnerRewards) this.field_147002_h).getTileSpawnerBlock() == null)
                 return;
+            this.field_146297_k.field_71439_g.func_71053_j();
             Minecraft.func_71410_x()
                     .func_147108_a(new GuiSetupSpawner(((ContainerSpawnerRewards) this.field_147002_h)
                             .getTileSpawnerBlock(),

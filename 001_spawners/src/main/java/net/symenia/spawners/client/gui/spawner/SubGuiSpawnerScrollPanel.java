@@ -100,7 +100,7 @@ public class SubGuiSpawnerScrollPanel implements ISubGuiItem {
     public void setItem(int id) {
         if (getSize() > id) {
             if (getSize() > 1) {
-                scrollOffset = height * (id / (getSize() - 1));
+                scrollOffset = (height - 10 - heightScroll) * id / (getSize() - 1);
                 currentItem = id;
                 ((IScrollPanelListener) parent).selectScroll(this);
             }
