@@ -19,6 +19,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.Test;
 
@@ -154,5 +155,15 @@ public class SpawnerTest extends HostTest {
         spawner.readFromNbt(saved.writeToNbt());
         assertEquals(show(saved), show(spawner));
         assertSame(first, spawner.getSpawnedEntities().get(0));
+    }
+
+    @Test
+    public void readingASpawnerLeavesOutAMobWhoseTypeIsNoLongerRegistered() {
+        Spawner saved = new Spawner(new ArrayList<>(Arrays.asList(mob(EntityPig.class, "gone", 1), mob(EntityZombie.class, "z", 2))), 9);
+        NBTTagCompound compound = saved.writeToNbt();
+        compound.func_150295_c("entities", 10).func_150305_b(0).func_74778_a("entity", "othermod:dragon");
+        Spawner spawner = new Spawner(new ArrayList<>(), 0);
+        spawner.readFromNbt(compound);
+        assertEquals("every 9; EntityZombie 'z' 2", show(spawner));
     }
 }

@@ -8,6 +8,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -68,8 +69,8 @@ public class SpawnedEntity {
     }
 
     public void readFromNbt(NBTTagCompound compound) {
-        entity = DecentSpawnersMod.instance.spawnEntityWrapperRepository.getWrapper(
-                ForgeRegistries.ENTITIES.getValue(new ResourceLocation(compound.func_74779_i("entity"))).getEntityClass());
+        EntityEntry entry = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(compound.func_74779_i("entity")));
+        entity = entry == null ? null : DecentSpawnersMod.instance.spawnEntityWrapperRepository.getWrapper(entry.getEntityClass());
         name = compound.func_74779_i("name");
         dropExp = compound.func_74762_e("dropExp");
         NBTTagList items = compound.func_150295_c("items", 10);

@@ -49,7 +49,8 @@ public class Spawner {
     }
 
     /**
-     * Updates in place: the mob at each index stays the same object, as open containers hold slots on its rewards
+     * Updates in place: the mob at each index stays the same object, as open containers hold slots on its rewards.
+     * A mob whose type is no longer registered is left out
      */
     public void readFromNbt(NBTTagCompound compound) {
         cooldown = compound.func_74762_e("cooldown");
@@ -63,5 +64,6 @@ public class Spawner {
             }
             spawnedEntities.get(i).readFromNbt(entities.func_150305_b(i));
         }
+        spawnedEntities.removeIf(entity -> entity.getEntity() == null);
     }
 }
