@@ -83,9 +83,9 @@ public class TargetUtils {
     }
 
     public static RayTraceResult getSeeBlock(EntityLivingBase entity, int distance) {
-        Vec3d vec3d = entity.func_174824_e(0F); // Eyes
-        Vec3d vec3d1 = entity.func_70676_i(0F); // Look
-        Vec3d vec3d2 = vec3d.func_72441_c(vec3d1.field_72450_a * distance, vec3d1.field_72448_b * distance, vec3d1.field_72449_c * distance);
-        return entity.field_70170_p.func_147447_a(vec3d, vec3d2, false, false, true);
+        Vec3d eyes = entity.func_174824_e(0F);
+        Vec3d look = entity.func_70676_i(0F);
+        Vec3d end = eyes.func_72441_c(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance);
+        return entity.field_70170_p.func_147447_a(eyes, end, false, false, true);
     }
 }

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class Ticker {
-    public final Set<Task> list = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    public final Set<Task> tasks = Collections.newSetFromMap(new ConcurrentHashMap<>());
     private static final Ticker server;
     private static Ticker client;
     private final Side side;
@@ -46,7 +46,7 @@ public class Ticker {
     }
 
     public void tick(Consumer<Integer> task, int count) {
-        list.add(new Task(task, count));
+        tasks.add(new Task(task, count));
     }
 
     @SubscribeEvent
@@ -60,7 +60,7 @@ public class Ticker {
             return;
         }
 
-        Iterator<Task> it = list.iterator();
+        Iterator<Task> it = tasks.iterator();
         while (it.hasNext()) {
             Task current = it.next();
             current.consumer.accept(current.count);
@@ -76,8 +76,8 @@ public class Ticker {
         public final Consumer<Integer> consumer;
         public int count;
 
-        public Task(Consumer<Integer> taskRunnable, int count) {
-            this.consumer = taskRunnable;
+        public Task(Consumer<Integer> consumer, int count) {
+            this.consumer = consumer;
             this.count = count;
         }
     }

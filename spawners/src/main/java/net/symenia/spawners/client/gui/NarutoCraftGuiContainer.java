@@ -81,15 +81,15 @@ public abstract class NarutoCraftGuiContainer extends GuiContainer implements IC
 
     @Override
     public void tickElements() {
-        for (ISubGuiItem elements : subGuiItemList) {
-            elements.tick();
+        for (ISubGuiItem element : subGuiItemList) {
+            element.tick();
         }
     }
 
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        for (ISubGuiItem elements : subGuiItemList) {
-            elements.keyTyped(typedChar, keyCode);
+        for (ISubGuiItem element : subGuiItemList) {
+            element.keyTyped(typedChar, keyCode);
         }
         super.func_73869_a(typedChar, keyCode);
     }
@@ -100,8 +100,8 @@ public abstract class NarutoCraftGuiContainer extends GuiContainer implements IC
 
     @Override
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
-        for (ISubGuiItem items : subGuiItemList) {
-            items.tryClick(mouseX, mouseY, mouseButton);
+        for (ISubGuiItem item : subGuiItemList) {
+            item.tryClick(mouseX, mouseY, mouseButton);
         }
         super.func_73864_a(mouseX, mouseY, mouseButton);
     }

@@ -80,15 +80,15 @@ public abstract class NarutoCraftGuiScreen extends GuiScreen implements ICustomG
 
     @Override
     public void tickElements() {
-        for (ISubGuiItem elements : subGuiItemList) {
-            elements.tick();
+        for (ISubGuiItem element : subGuiItemList) {
+            element.tick();
         }
     }
 
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        for (ISubGuiItem elements : subGuiItemList) {
-            elements.keyTyped(typedChar, keyCode);
+        for (ISubGuiItem element : subGuiItemList) {
+            element.keyTyped(typedChar, keyCode);
         }
         super.func_73869_a(typedChar, keyCode);
     }
@@ -99,8 +99,8 @@ public abstract class NarutoCraftGuiScreen extends GuiScreen implements ICustomG
 
     @Override
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
-        for (ISubGuiItem items : subGuiItemList) {
-            items.tryClick(mouseX, mouseY, mouseButton);
+        for (ISubGuiItem item : subGuiItemList) {
+            item.tryClick(mouseX, mouseY, mouseButton);
         }
         super.func_73864_a(mouseX, mouseY, mouseButton);
     }

@@ -10,15 +10,15 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 public interface ISubGuiItem {
     static void drawScaledCustomSizeModalRect(float x, float y, float u, float v, int uWidth, int vHeight, int width, int height, float tileWidth, float tileHeight)
     {
-        float f = 1.0F / tileWidth;
-        float f1 = 1.0F / tileHeight;
+        float uScale = 1.0F / tileWidth;
+        float vScale = 1.0F / tileHeight;
         Tessellator tessellator = Tessellator.func_178181_a();
-        BufferBuilder bufferbuilder = tessellator.func_178180_c();
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-        bufferbuilder.func_181662_b(x, (y + height), 0.0).func_187315_a(u * f, ((v + vHeight) * f1)).func_181675_d();
-        bufferbuilder.func_181662_b((x + width), (y + height), 0.0).func_187315_a(((u + uWidth) * f), ((v + vHeight) * f1)).func_181675_d();
-        bufferbuilder.func_181662_b((x + width), y, 0.0).func_187315_a(((u + uWidth) * f), (v * f1)).func_181675_d();
-        bufferbuilder.func_181662_b(x, y, 0.0).func_187315_a((u * f), (v * f1)).func_181675_d();
+        BufferBuilder bufferBuilder = tessellator.func_178180_c();
+        bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        bufferBuilder.func_181662_b(x, y + height, 0.0).func_187315_a(u * uScale, (v + vHeight) * vScale).func_181675_d();
+        bufferBuilder.func_181662_b(x + width, y + height, 0.0).func_187315_a((u + uWidth) * uScale, (v + vHeight) * vScale).func_181675_d();
+        bufferBuilder.func_181662_b(x + width, y, 0.0).func_187315_a((u + uWidth) * uScale, v * vScale).func_181675_d();
+        bufferBuilder.func_181662_b(x, y, 0.0).func_187315_a(u * uScale, v * vScale).func_181675_d();
 
         tessellator.func_78381_a();
     }

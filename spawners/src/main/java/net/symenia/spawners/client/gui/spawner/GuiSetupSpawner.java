@@ -78,11 +78,11 @@ public class GuiSetupSpawner extends NarutoCraftGuiScreen
                 new ResourceTexture("decentspawners", "textures/gui/spawner/leftbutton.png")));
 
 
-        String globalSettings = "Global";
+        String title = "Global";
         this.addItem(new SubGuiLabel(this, 5,
                 field_146294_l / 2 + 81 - field_146297_k.field_71466_p
-                        .func_78256_a(globalSettings) / 2,
-                field_146295_m / 2 - 60, globalSettings));
+                        .func_78256_a(title) / 2,
+                field_146295_m / 2 - 60, title));
 
 
         this.addItem(new SubGuiLabel(this, 5, field_146294_l / 2 + 45, field_146295_m / 2 - 45, "Respawn ticks"));
@@ -91,11 +91,11 @@ public class GuiSetupSpawner extends NarutoCraftGuiScreen
                 String.valueOf(tileSpawnerBlock.getSpawner().getCooldown())));
 
 
-        globalSettings = "Entity settings";
+        title = "Entity settings";
         this.addItem(new SubGuiLabel(this, 5,
                 field_146294_l / 2 + 81 - field_146297_k.field_71466_p
-                        .func_78256_a(globalSettings) / 2,
-                field_146295_m / 2 - 15, globalSettings));
+                        .func_78256_a(title) / 2,
+                field_146295_m / 2 - 15, title));
 
 
         initMobPanel(spawnerEntitiesPanel);
@@ -159,11 +159,11 @@ public class GuiSetupSpawner extends NarutoCraftGuiScreen
         if (entry == null)
             return "empty";
 
-        String s = entry.getName();
-        if (s == null)
-            s = "generic";
+        String name = entry.getName();
+        if (name == null)
+            name = "generic";
 
-        return I18n.func_74838_a("entity." + s + ".name");
+        return I18n.func_74838_a("entity." + name + ".name");
     }
 
     @Override
