@@ -5,7 +5,6 @@ import net.symenia.spawners.block.tile.TileSpawnerBlock;
 import net.symenia.spawners.network.packets.C0OpenSpawnGui;
 import net.symenia.spawners.registry.BlocksRegistry;
 import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -27,8 +26,7 @@ public class ItemSpawnerCreator extends ItemBlock {
 
     @Override
     public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
-        IBlockState iblockstate = worldIn.func_180495_p(pos);
-        Block block = iblockstate.func_177230_c();
+        Block block = worldIn.func_180495_p(pos).func_177230_c();
         if (block instanceof BlockSpawner) {
             if (!worldIn.field_72995_K) {
                 TileEntity tileEntity = worldIn.func_175625_s(pos);

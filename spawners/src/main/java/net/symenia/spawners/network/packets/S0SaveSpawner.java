@@ -23,8 +23,7 @@ public class S0SaveSpawner implements ClientToServerPacket {
         if (entityPlayerMP.func_184614_ca().func_77973_b() instanceof ItemSpawnerCreator) {
             TileEntity tileEntity = entityPlayerMP.field_70170_p.func_175625_s(pos);
             if (tileEntity instanceof TileSpawnerBlock) {
-                TileSpawnerBlock spawnerBlock = (TileSpawnerBlock) tileEntity;
-                spawnerBlock.getSpawner().readFromNbt(nbtTagCompound);
+                ((TileSpawnerBlock) tileEntity).getSpawner().readFromNbt(nbtTagCompound);
             }
         }
     }

@@ -17,7 +17,7 @@ public class SyncConcurrentList<T> extends SyncElement<ConcurrentList<T>> {
         //Check if isnt null/is not already added
         T obj = (T)o[0];
         if (obj != null && !list.contains(obj)) {
-            list.add((T)o[0]);
+            list.add(obj);
         }
     }
 
@@ -27,7 +27,7 @@ public class SyncConcurrentList<T> extends SyncElement<ConcurrentList<T>> {
         //Check if isnt null and is already in the list
         T obj = (T)o[0];
         if (obj != null && list.contains(obj)) {
-            list.remove(o[0]);
+            list.remove(obj);
         }
     }
 

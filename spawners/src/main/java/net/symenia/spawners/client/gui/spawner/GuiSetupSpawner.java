@@ -112,9 +112,7 @@ public class GuiSetupSpawner extends NarutoCraftGuiScreen
 
         final List<String> currentEntities =
                 tileSpawnerBlock.getSpawner().getSpawnedEntities().stream()
-                        .map(x -> this.getEntityName(
-                                (Class<? extends EntityLivingBase>) x.getEntity()
-                                        .getEntityClass()))
+                        .map(x -> this.getEntityName(x.getEntity().getEntityClass()))
                         .collect(Collectors.toList());
         allEntitiesPanel.setItems(new ArrayList<>(this.aliasEntities.keySet()));
 
@@ -136,12 +134,12 @@ public class GuiSetupSpawner extends NarutoCraftGuiScreen
                     .get(spawnerEntitiesPanel.getCurrentItem());
 
 
-            this.addItem(new SubGuiLabel(this, 7, field_146294_l / 2 + 45, field_146295_m / 2 - 0,
+            this.addItem(new SubGuiLabel(this, 7, field_146294_l / 2 + 45, field_146295_m / 2,
                     "Custom name"));
             this.addItem(
                     new SubGuiTextField(this, 8, field_146294_l / 2 + 45, field_146295_m / 2 + 10,
                             0, 0, 101, 26, 75, 10, 101, 26, TEXT_FIELD,
-                            String.valueOf(entity.getName())));
+                            entity.getName()));
 
 
             this.addItem(new SubGuiTextButton(this, 12, field_146294_l / 2 + 45,
@@ -149,7 +147,7 @@ public class GuiSetupSpawner extends NarutoCraftGuiScreen
                     "Настройка дропа"));
         } else {
             this.addItem(new SubGuiLabel(this, 11, field_146294_l / 2 + 45,
-                    field_146295_m / 2 - 0, "Choose entity..."));
+                    field_146295_m / 2, "Choose entity..."));
         }
     }
 

@@ -45,11 +45,9 @@ public class GuiSpawnerRewards extends NarutoCraftGuiContainer implements ITextF
 
     @Override
     protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
-        int i = this.field_147003_i;
-        int j = this.field_147009_r;
         TEXTURE.bind();
 
-        this.func_146110_a(i, j, 0.0F, 0.0F, 256, 256, 256, 256);
+        this.func_146110_a(this.field_147003_i, this.field_147009_r, 0.0F, 0.0F, 256, 256, 256, 256);
 
 
         super.func_146976_a(partialTicks, mouseX, mouseY);

@@ -53,8 +53,6 @@ public class SubGuiSpawnerScrollPanel implements ISubGuiItem {
         this.id = id;
         this.posX = posX;
         this.posY = posY;
-        this.u = u;
-        this.v = v;
         this.uWidth = 162;
         this.vHeight = 342;
         this.width = width;
@@ -75,7 +73,7 @@ public class SubGuiSpawnerScrollPanel implements ISubGuiItem {
         }
         this.items.clear();
         this.items.addAll(items);
-        this.filterItems = new ArrayList<>(items).stream().filter(x -> x.toLowerCase().startsWith(filterString.toLowerCase())).collect(Collectors.toList());
+        this.filterItems = items.stream().filter(x -> x.toLowerCase().startsWith(filterString.toLowerCase())).collect(Collectors.toList());
         if (active != null) {
             for (int i = 0; i < filterItems.size(); i++) {
                 if (filterItems.get(i).equalsIgnoreCase(active)) {

@@ -92,13 +92,13 @@ public class SubGuiButton implements ISubGuiItem {
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferBuilder = tessellator.func_178180_c();
         bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-        bufferBuilder.func_181662_b((double) x, (double) (y + height), 0.0D)
-                .func_187315_a(u * uScale, (v + (float) vHeight) * vScale).func_181675_d();
-        bufferBuilder.func_181662_b((double) (x + width), (double) (y + height), 0.0D)
-                .func_187315_a((u + (float) uWidth) * uScale, (v + (float) vHeight) * vScale).func_181675_d();
-        bufferBuilder.func_181662_b((double) (x + width), (double) y, 0.0D)
-                .func_187315_a((u + (float) uWidth) * uScale, v * vScale).func_181675_d();
-        bufferBuilder.func_181662_b((double) x, (double) y, 0.0D)
+        bufferBuilder.func_181662_b(x, y + height, 0.0D)
+                .func_187315_a(u * uScale, (v + vHeight) * vScale).func_181675_d();
+        bufferBuilder.func_181662_b(x + width, y + height, 0.0D)
+                .func_187315_a((u + uWidth) * uScale, (v + vHeight) * vScale).func_181675_d();
+        bufferBuilder.func_181662_b(x + width, y, 0.0D)
+                .func_187315_a((u + uWidth) * uScale, v * vScale).func_181675_d();
+        bufferBuilder.func_181662_b(x, y, 0.0D)
                 .func_187315_a(u * uScale, v * vScale).func_181675_d();
         tessellator.func_78381_a();
     }

@@ -22,7 +22,6 @@ public class RenderBlockSpawner extends TileEntitySpecialRenderer<TileSpawnerBlo
 		if (!(te.func_145838_q() instanceof BlockSpawner)) {
 			return;
 		}
-		BlockSpawner block = (BlockSpawner) te.func_145838_q();
 
 		GL11.glPushMatrix();
 
