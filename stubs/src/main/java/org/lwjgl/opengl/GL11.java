@@ -6,6 +6,8 @@ import java.util.Deque;
 
 /** Keeps the translation stack that drawn strings and batches are placed by; scale, rotation and colour are ignored. */
 public class GL11 {
+    public static final int GL_TRIANGLES = 4;
+    public static final int GL_QUADS = 7;
     private static final Deque<double[]> STACK = new ArrayDeque<>();
     /** Host: the current translation. */
     public static double[] translation = new double[3];

@@ -6,6 +6,7 @@ import hohserg.elegant.networking.api.ElegantPacket;
 import lombok.Value;
 import net.symenia.spawners.DecentSpawnersMod;
 import net.symenia.spawners.block.tile.TileSpawnerBlock;
+import net.symenia.spawners.client.gui.GuiHandler;
 import net.symenia.spawners.client.gui.spawner.ContainerSpawnerRewards;
 import net.symenia.spawners.item.ItemSpawnerCreator;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -25,7 +26,7 @@ public class S1OpenDropMenu implements ClientToServerPacket {
             TileEntity tileEntity = entityPlayerMP.field_70170_p.func_175625_s(pos);
             if (tileEntity instanceof TileSpawnerBlock) {
                 ContainerSpawnerRewards.EDITING_ENTITY.put(entityPlayerMP, entityId);
-                entityPlayerMP.openGui(DecentSpawnersMod.instance, 1, entityPlayerMP.field_70170_p, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+                entityPlayerMP.openGui(DecentSpawnersMod.instance, GuiHandler.SPAWNER_REWARDS_GUI_ID, entityPlayerMP.field_70170_p, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
             }
         }
     }

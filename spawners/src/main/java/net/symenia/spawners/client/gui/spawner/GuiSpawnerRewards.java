@@ -10,6 +10,8 @@ import net.symenia.spawners.network.packets.S0SaveSpawner;
 import net.symenia.spawners.spawner.SpawnedEntity;
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiSpawnerRewards extends NarutoCraftGuiContainer implements ITextFieldListener {
     private static final ResourceTexture TEXTURE = new ResourceTexture("decentspawners",
             "textures/gui/spawner/spawnerreward.png");
@@ -65,7 +67,7 @@ public class GuiSpawnerRewards extends NarutoCraftGuiContainer implements ITextF
             iSubGuiItem.keyTyped(typedChar, keyCode);
         }
 
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             if (((ContainerSpawnerRewards) this.field_147002_h).getTileSpawnerBlock() == null)
                 return;
             this.field_146297_k.field_71439_g.func_71053_j();

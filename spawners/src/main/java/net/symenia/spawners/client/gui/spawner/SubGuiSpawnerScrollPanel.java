@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.util.ChatAllowedCharacters;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -225,7 +226,7 @@ public class SubGuiSpawnerScrollPanel implements ISubGuiItem {
     public void keyTyped(char typedChar, int keyCode) {
         if (hasSearch) {
             if (isFilterEditing) {
-                if (keyCode == 14) { // backspace
+                if (keyCode == Keyboard.KEY_BACK) {
                     if (!filterString.isEmpty()) {
                         filterString = filterString.substring(0, filterString.length() - 1);
                         setItems(new ArrayList<>(items));

@@ -6,6 +6,7 @@ import net.symenia.spawners.client.texture.api.ITextures;
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.ChatAllowedCharacters;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -57,9 +58,9 @@ public class SubGuiTextField extends SubGuiButton {
         if (!isEditing) {
             return;
         }
-        if (keyCode == 28) {
+        if (keyCode == Keyboard.KEY_RETURN) {
             endEditing();
-        } else if (keyCode == 14) {
+        } else if (keyCode == Keyboard.KEY_BACK) {
             if (!text.isEmpty()) {
                 text = text.substring(0, text.length() - 1);
                 changed();

@@ -99,7 +99,7 @@ public class SubGuiImage implements ISubGuiItem {
 		float vScale = 1.0f / tileHeight;
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder bufferBuilder = tessellator.func_178180_c();
-		bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+		bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 		bufferBuilder.func_181662_b(x, y + height, 0.0).func_187315_a(u * uScale, (v + vHeight) * vScale).func_181675_d();
 		bufferBuilder.func_181662_b(x + width, y + height, 0.0).func_187315_a((u + uWidth) * uScale, (v + vHeight) * vScale).func_181675_d();
 		bufferBuilder.func_181662_b(x + width, y, 0.0).func_187315_a((u + uWidth) * uScale, v * vScale).func_181675_d();

@@ -13,6 +13,8 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * A Wavefront OBJ model: vertices, texture coordinates, normals, and faces of three or four corners
  * written as v, v/vt, v/vt/vn or v//vn. Other lines are skipped
@@ -93,7 +95,7 @@ public class ObjModel implements IModelCustom {
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferBuilder = tessellator.func_178180_c();
         for (int cornerCount = 3; cornerCount <= 4; cornerCount++) {
-            bufferBuilder.func_181668_a(cornerCount == 3 ? 4 : 7, DefaultVertexFormats.field_181710_j);
+            bufferBuilder.func_181668_a(cornerCount == 3 ? GL11.GL_TRIANGLES : GL11.GL_QUADS, DefaultVertexFormats.field_181710_j);
             for (int[][] face : faces) {
                 if (face.length == cornerCount) {
                     for (int[] corner : face) {
